@@ -126,13 +126,17 @@ public class MustacheActivity extends AppCompatActivity {
             String[] filePath = {MediaStore.Images.Media.DATA};
 
             Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-            c.moveToFirst();
-
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
-
-            // Closed only after the path string has been read out of the cursor.
-            c.close();
+            // A provider with no cursor, row or DATA column gives no path. The photo is still
+            // read from the uri.
+            String picturePath = null;
+            if (c != null) {
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                if (c.moveToFirst() && columnIndex >= 0) {
+                    picturePath = c.getString(columnIndex);
+                }
+                // Closed only after the path string has been read out of the cursor.
+                c.close();
+            }
             // Decodes the same URI again, passing 800 by 800 as the requested size. Util.bmimg is
             // assigned before CropActivity starts, so it already holds this bitmap when that
             // screen is launched.

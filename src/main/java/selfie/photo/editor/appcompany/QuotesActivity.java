@@ -77,13 +77,17 @@ public class QuotesActivity extends AppCompatActivity {
             String[] filePath = {MediaStore.Images.Media.DATA};
 
             Cursor c = getContentResolver().query(selectedImage, filePath, null, null, null);
-            c.moveToFirst();
-
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            // The path from the DATA column goes to CropActivity as the "picture" extra.
-            String picturePath = c.getString(columnIndex);
-
-            c.close();
+            // A provider with no cursor, row or DATA column gives no path. The photo is still
+            // read from the uri.
+            String picturePath = null;
+            if (c != null) {
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                if (c.moveToFirst() && columnIndex >= 0) {
+                    // The path from the DATA column goes to CropActivity as the "picture" extra.
+                    picturePath = c.getString(columnIndex);
+                }
+                c.close();
+            }
             // Decoded with 800 by 800 requested, then stored in Util.bmimg before CropActivity is
             // started.
             bitmap = BitmapUtils.getBitmapFromGallery(this, data.getData(), 800, 800);

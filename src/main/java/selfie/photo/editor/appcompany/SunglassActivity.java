@@ -112,13 +112,18 @@ public class SunglassActivity extends AppCompatActivity {
                     // Asks the media store for the DATA column of the chosen URI. That column
                     // holds the file path sent on as the "picture" extra.
                     Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    // Only the path string is kept from the cursor, so it is closed before
-                    // decoding starts.
-                    cursor.close();
+                    // A provider with no cursor, row or DATA column gives no path. The photo is still
+                    // read from the uri.
+                    String picturePath = null;
+                    if (cursor != null) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                        // Only the path string is kept from the cursor, so it is closed before
+                        // decoding starts.
+                        cursor.close();
+                    }
                     bitmap = BitmapUtils.getBitmapFromGallery(this, data.getData(), 800, 800);
                     // The bitmap is passed on through the static Util.bmimg field, not through the
                     // intent, and it is set before startActivity below.

@@ -94,11 +94,16 @@ public class TattooActivity extends AppCompatActivity {
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                     Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    // A provider with no cursor, row or DATA column gives no path. The photo is still
+                    // read from the uri.
+                    String picturePath = null;
+                    if (cursor != null) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                        cursor.close();
+                    }
                     bitmap = BitmapUtils.getBitmapFromGallery(this, data.getData(), 800, 800);
                     // The static field is set before startActivity, so the bitmap is already in
                     // place when the crop screen opens.

@@ -59,6 +59,16 @@ public class CategoryScreensTest {
             assertEquals(media.files.get(0).getPath(), crop.getStringExtra("picture"));
             assertEquals(850, Util.bmimg.getWidth());
 
+            // A provider without file paths still hands the photo on, with no path.
+            for (String column : new String[]{MediaStore.Images.Media.DISPLAY_NAME, null}) {
+                media.column = column;
+                Util.bmimg = null;
+                shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+                assertNull(shadow.getNextStartedActivity().getStringExtra("picture"));
+                assertEquals(850, Util.bmimg.getWidth());
+            }
+            media.column = MediaStore.Images.Media.DATA;
+
             screen.findViewById(R.id.lin_txt_cancel).performClick();
             assertTrue(screen.isFinishing());
         }

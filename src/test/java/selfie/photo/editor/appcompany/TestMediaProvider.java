@@ -24,6 +24,8 @@ import java.util.List;
  */
 public class TestMediaProvider extends ContentProvider {
     public final List<File> files = new ArrayList<>();
+    /** The one column that query answers with, as a document provider may lack DATA; null gives no cursor. */
+    public String column = MediaStore.Images.Media.DATA;
 
     public static TestMediaProvider install() {
         return Robolectric.setupContentProvider(TestMediaProvider.class, MediaStore.AUTHORITY);
@@ -45,7 +47,10 @@ public class TestMediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+        if (column == null) {
+            return null;
+        }
+        MatrixCursor cursor = new MatrixCursor(new String[]{column});
         cursor.addRow(new Object[]{file(uri).getPath()});
         return cursor;
     }
