@@ -36,7 +36,7 @@ public class EditActivity extends AppCompatActivity implements ThumbnailsAdapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
 
-        img_edit = (ImageView) findViewById(R.id.img_edit);
+        img_edit = findViewById(R.id.img_edit);
         Util.bit_edit = Util.bitmap_croped;
         img_edit.setImageBitmap(Util.bit_edit);
 
@@ -55,7 +55,7 @@ public class EditActivity extends AppCompatActivity implements ThumbnailsAdapter
             thumbnailItem.image = thumbnailItem.filter.processFilter(small);
             thumbnailItemList.add(thumbnailItem);
         }
-        recycler_thumbnails = (RecyclerView) findViewById(R.id.recycler_thumbnails);
+        recycler_thumbnails = findViewById(R.id.recycler_thumbnails);
         recycler_thumbnails.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recycler_thumbnails.setAdapter(new ThumbnailsAdapter(this, thumbnailItemList, this));
 

@@ -83,13 +83,13 @@ public class MustacheActivity extends AppCompatActivity {
         // The font file must exist under assets with exactly this name, because createFromAsset
         // throws if it cannot build the typeface.
         font = Typeface.createFromAsset(getAssets(), "GOTHAM-MEDIUM.TTF");
-        txt_name = (TextView) findViewById(R.id.txt_name);
+        txt_name = findViewById(R.id.txt_name);
         txt_name.setTypeface(font);
-        txt_cancle = (TextView) findViewById(R.id.txt_cancle);
+        txt_cancle = findViewById(R.id.txt_cancle);
         txt_cancle.setTypeface(font);
-        lin_txt_cancel = (LinearLayout) findViewById(R.id.lin_txt_cancel);
-        grid_mustache = (GridView) findViewById(R.id.grid_mustache);
-        lin_video_ad_btn = (LinearLayout) findViewById(R.id.lin_video_ad_btn);
+        lin_txt_cancel = findViewById(R.id.lin_txt_cancel);
+        grid_mustache = findViewById(R.id.grid_mustache);
+        lin_video_ad_btn = findViewById(R.id.lin_video_ad_btn);
 
         GridAdapter adapter = new GridAdapter(this, image);
         grid_mustache.setAdapter(adapter);

@@ -37,14 +37,14 @@ public class QuotesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quotes);
 
         font = Typeface.createFromAsset(getAssets(), "GOTHAM-MEDIUM.TTF");
-        txt_name = (TextView) findViewById(R.id.txt_name);
+        txt_name = findViewById(R.id.txt_name);
         txt_name.setTypeface(font);
 
-        txt_cancle = (TextView) findViewById(R.id.txt_cancle);
+        txt_cancle = findViewById(R.id.txt_cancle);
         txt_cancle.setTypeface(font);
-        lin_txt_cancel = (LinearLayout) findViewById(R.id.lin_txt_cancel);
-        grid_quotes = (GridView) findViewById(R.id.grid_quotes);
-        lin_video_ad_btn = (LinearLayout) findViewById(R.id.lin_video_ad_btn);
+        lin_txt_cancel = findViewById(R.id.lin_txt_cancel);
+        grid_quotes = findViewById(R.id.grid_quotes);
+        lin_video_ad_btn = findViewById(R.id.lin_video_ad_btn);
 
         GridAdapter adapter = new GridAdapter(this, image);
         grid_quotes.setAdapter(adapter);

@@ -63,14 +63,14 @@ public class SunglassActivity extends AppCompatActivity {
         // assets exactly, including case.
         font = Typeface.createFromAsset(getAssets(), "GOTHAM-MEDIUM.TTF");
 
-        txt_name = (TextView) findViewById(R.id.txt_name);
+        txt_name = findViewById(R.id.txt_name);
         txt_name.setTypeface(font);
 
-        txt_cancle = (TextView) findViewById(R.id.txt_cancle);
+        txt_cancle = findViewById(R.id.txt_cancle);
         txt_cancle.setTypeface(font);
 
-        lin_txt_cancel = (LinearLayout) findViewById(R.id.lin_txt_cancel);
-        grid_sunglass = (GridView) findViewById(R.id.grid_sunglass);
+        lin_txt_cancel = findViewById(R.id.lin_txt_cancel);
+        grid_sunglass = findViewById(R.id.grid_sunglass);
         lin_video_ad_btn=findViewById(R.id.lin_video_ad_btn);
 
         GridAdapter gridAdapter = new GridAdapter(SunglassActivity.this, image);

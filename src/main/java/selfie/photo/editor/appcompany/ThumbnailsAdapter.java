@@ -33,8 +33,8 @@ public class ThumbnailsAdapter extends RecyclerView.Adapter<ThumbnailsAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            lin_back=(LinearLayout)view.findViewById(R.id.lin_back);
+            thumbnail = view.findViewById(R.id.thumbnail);
+            lin_back=view.findViewById(R.id.lin_back);
         }
     }
 

@@ -35,7 +35,7 @@ public class CategoryScreensTest {
         int[] lasts = {R.drawable.beards46, R.drawable.quotes4, R.drawable.hats57, R.drawable.tattoos55};
         for (int i = 0; i < screens.length; i++) {
             Activity screen = Robolectric.setupActivity(screens[i].asSubclass(Activity.class));
-            GridView grid = (GridView) screen.findViewById(grids[i]);
+            GridView grid = screen.findViewById(grids[i]);
             assertEquals(counts[i], grid.getAdapter().getCount());
             assertEquals(firsts[i], grid.getAdapter().getItem(0));
             assertEquals(lasts[i], grid.getAdapter().getItem(counts[i] - 1));

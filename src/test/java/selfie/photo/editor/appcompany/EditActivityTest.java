@@ -39,7 +39,7 @@ public class EditActivityTest {
         Util.bitmap_croped = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         Util.bitmap_croped.eraseColor(PHOTO_COLOR);
         EditActivity activity = Robolectric.setupActivity(EditActivity.class);
-        RecyclerView thumbnails = (RecyclerView) activity.findViewById(R.id.recycler_thumbnails);
+        RecyclerView thumbnails = activity.findViewById(R.id.recycler_thumbnails);
 
         assertEquals(EditActivity.FILTERS.length, thumbnails.getAdapter().getItemCount());
         assertEquals(PHOTO_COLOR, shown(item(thumbnails, 0, R.id.thumbnail)).getPixel(5, 5));

@@ -1,6 +1,5 @@
 package selfie.photo.editor.appcompany;
 
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ public class MainActivityTest {
         int[] entries = {R.id.btn_mustache, R.id.btn_quotes, R.id.btn_sunglass, R.id.btn_tattoo};
         Class<?>[] screens = {MustacheActivity.class, QuotesActivity.class, SunglassActivity.class, TattooActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            ((Button) again.findViewById(entries[i])).performClick();
+            again.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         }
     }

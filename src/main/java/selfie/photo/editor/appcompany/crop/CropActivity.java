@@ -21,7 +21,7 @@ public class CropActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
 
-        crop_view = (CropView) findViewById(R.id.crop_view);
+        crop_view = findViewById(R.id.crop_view);
         crop_view.setImageBitmap(Util.bmimg);
 
         findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
