@@ -12,7 +12,7 @@ public class PrefManager {
     Context _context;
     private static final String IS_FIRST_TIME_LAUNCH = "IsFirstTimeLaunch";
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     // Shared preferences file name
     private static final String PREF_NAME = "appcompany_hi_en_trans";
 
